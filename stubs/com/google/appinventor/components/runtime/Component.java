@@ -1,0 +1,8 @@
+// Stands in for App Inventor's Component: a part of a screen that may raise events.
+package com.google.appinventor.components.runtime;
+
+public interface Component
+{
+  /** The form that handles this component's events. */
+  HandlesEventDispatching getDispatchDelegate();
+}

@@ -1,0 +1,45 @@
+// Stands in for App Inventor's HorizontalScrollArrangement: a row of components that scrolls sideways.
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+public class HorizontalScrollArrangement extends AndroidViewComponent implements ComponentContainer
+{
+  private final HorizontalScrollView view;
+  private final LinearLayout row;
+
+  public HorizontalScrollArrangement(ComponentContainer container)
+  {
+    super(container);
+    this.view = new HorizontalScrollView(container.$form());
+    this.row = new LinearLayout(container.$form());
+    this.row.setOrientation(LinearLayout.HORIZONTAL);
+    this.view.addView(this.row);
+    container.$add(this);
+  }
+
+  @Override
+  public View getView()
+  {
+    return this.view;
+  }
+
+  @Override
+  public Form $form()
+  {
+    return this.container.$form();
+  }
+
+  @Override
+  public void $add(AndroidViewComponent component)
+  {
+    this.row.addView(component.getView());
+  }
+
+  public void BackgroundColor(int argb)
+  {
+    this.view.setBackgroundColor(argb);
+  }
+}

@@ -1,0 +1,67 @@
+// Stands in for App Inventor's SoundRecorder: records sound from the microphone into a file.
+package com.google.appinventor.components.runtime;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.media.MediaRecorder;
+import com.google.appinventor.components.runtime.errors.PermissionException;
+import java.io.File;
+import java.io.IOException;
+
+public class SoundRecorder implements Component
+{
+  private final ComponentContainer container;
+  private MediaRecorder recorder;
+  private String savedRecording = "";
+
+  public SoundRecorder(ComponentContainer container)
+  {
+    this.container = container;
+  }
+
+  @Override
+  public HandlesEventDispatching getDispatchDelegate()
+  {
+    return this.container.$form();
+  }
+
+  public String SavedRecording()
+  {
+    return this.savedRecording;
+  }
+
+  public void SavedRecording(String path)
+  {
+    this.savedRecording = path;
+  }
+
+  /** Records into SavedRecording's path, or into a new file in the app's files directory when that is empty. */
+  public void Start() throws IOException
+  {
+    Form form = this.container.$form();
+    if (form.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
+    {
+      throw new PermissionException(Manifest.permission.RECORD_AUDIO);
+    }
+    File file = this.savedRecording.isEmpty() ? File.createTempFile("recording", ".3gp", form.getFilesDir()) : new File(this.savedRecording);
+    this.recorder = new MediaRecorder(form);
+    this.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+    this.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+    this.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+    this.recorder.setOutputFile(file.getAbsolutePath());
+    this.recorder.prepare();
+    this.recorder.start();
+    EventDispatcher.dispatchEvent(this, "StartedRecording");
+  }
+
+  /** Stops the recording and keeps its file; does nothing when nothing records. */
+  public void Stop()
+  {
+    if (this.recorder != null)
+    {
+      this.recorder.stop();
+      this.recorder.release();
+      this.recorder = null;
+    }
+  }
+}

@@ -1,0 +1,73 @@
+// Stands in for Kawa's gnu.kawa.functions.GetNamedPart: the named member of an object.
+package gnu.kawa.functions;
+
+import gnu.mapping.Procedure;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class GetNamedPart
+{
+  /** apply2(object, name) gives a procedure that calls the object's public method of that name. */
+  public static final Procedure getNamedPart = new Procedure()
+  {
+    @Override
+    public Object apply2(Object object, Object name)
+    {
+      return new Procedure()
+      {
+        @Override
+        public Object applyN(Object[] args) throws Throwable
+        {
+          return invoke(object, name.toString(), args);
+        }
+      };
+    }
+  };
+
+  /** Calls the public method that takes this many arguments, a number passed as the parameter's type. */
+  static Object invoke(Object object, String name, Object[] args) throws Throwable
+  {
+    for (Method method : object.getClass().getMethods())
+    {
+      if (method.getName().equals(name) && method.getParameterCount() == args.length)
+      {
+        Class<?>[] types = method.getParameterTypes();
+        for (int i = 0; i < args.length; i++)
+        {
+          args[i] = toType(args[i], types[i]);
+        }
+        try
+        {
+          return method.invoke(object, args);
+        }
+        catch (InvocationTargetException e)
+        {
+          throw e.getCause();
+        }
+      }
+    }
+    throw new NoSuchMethodException(object.getClass().getName() + "." + name + " of " + args.length + " arguments");
+  }
+
+  private static Object toType(Object value, Class<?> type)
+  {
+    if (!(value instanceof Number))
+    {
+      return value;
+    }
+    Number number = (Number) value;
+    if (type == int.class)
+    {
+      return number.intValue();
+    }
+    if (type == long.class)
+    {
+      return number.longValue();
+    }
+    if (type == float.class)
+    {
+      return number.floatValue();
+    }
+    return type == double.class ? (Object) number.doubleValue() : value;
+  }
+}

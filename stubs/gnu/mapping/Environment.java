@@ -1,0 +1,45 @@
+// Stands in for Kawa's gnu.mapping.Environment: a named table of symbol bindings.
+package gnu.mapping;
+
+import java.util.HashMap;
+
+public class Environment
+{
+  private final String name;
+  private final HashMap<Symbol, Object> bindings = new HashMap<>();
+
+  private Environment(String name)
+  {
+    this.name = name;
+  }
+
+  public static Environment make(String name)
+  {
+    return new Environment(name);
+  }
+
+  public synchronized void put(Symbol symbol, Object value)
+  {
+    this.bindings.put(symbol, value);
+  }
+
+  public synchronized boolean isBound(Symbol symbol)
+  {
+    return this.bindings.containsKey(symbol);
+  }
+
+  public synchronized Object get(Symbol symbol)
+  {
+    if (!this.bindings.containsKey(symbol))
+    {
+      throw new IllegalStateException("unbound location: " + symbol + " in " + this);
+    }
+    return this.bindings.get(symbol);
+  }
+
+  @Override
+  public String toString()
+  {
+    return "#<environment " + this.name + ">";
+  }
+}
