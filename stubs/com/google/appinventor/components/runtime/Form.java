@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public abstract class Form extends AppInventorCompatActivity
   implements Component, ComponentContainer, HandlesEventDispatching
@@ -15,6 +19,8 @@ public abstract class Form extends AppInventorCompatActivity
   /** AlignHorizontal's values, 1 left, 2 right and 3 center, as Android gravities. */
   private static final int[] HORIZONTAL_GRAVITY = { Gravity.LEFT, Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };
   private static Form activeForm;
+  /** The forms of this application that have been opened, so that all of them can be closed. */
+  private static final Set<Form> openForms = Collections.newSetFromMap(new WeakHashMap<>());
   private LinearLayout content;
   private String aboutScreen;
   private String appName;
@@ -25,6 +31,7 @@ public abstract class Form extends AppInventorCompatActivity
   {
     super.onCreate(savedInstanceState);
     activeForm = this;
+    openForms.add(this);
     this.content = new LinearLayout(this);
     this.content.setOrientation(LinearLayout.VERTICAL);
     setContentView(this.content);
@@ -48,7 +55,10 @@ public abstract class Form extends AppInventorCompatActivity
   /** Closes every activity of the application. */
   public static void finishApplication()
   {
-    activeForm.finishAffinity();
+    for (Form form : new ArrayList<>(openForms))
+    {
+      form.finish();
+    }
   }
 
   @Override
