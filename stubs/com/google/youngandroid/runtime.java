@@ -52,8 +52,6 @@ public class runtime extends ModuleBody implements Runnable
     {
       this.defined = true;
       $Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
-      $Stthis$Mnform$St = null;
-      $Stthe$Mnnull$Mnvalue$St = null;
     }
   }
 

@@ -24,7 +24,7 @@ public class GetNamedPart
     }
   };
 
-  /** Calls the public method that takes this many arguments, a number passed as the parameter's type. */
+  /** Calls the public method that takes this many arguments, a number passed to an int parameter as an int. */
   static Object invoke(Object object, String name, Object[] args) throws Throwable
   {
     for (Method method : object.getClass().getMethods())
@@ -51,23 +51,6 @@ public class GetNamedPart
 
   private static Object toType(Object value, Class<?> type)
   {
-    if (!(value instanceof Number))
-    {
-      return value;
-    }
-    Number number = (Number) value;
-    if (type == int.class)
-    {
-      return number.intValue();
-    }
-    if (type == long.class)
-    {
-      return number.longValue();
-    }
-    if (type == float.class)
-    {
-      return number.floatValue();
-    }
-    return type == double.class ? (Object) number.doubleValue() : value;
+    return value instanceof Number && type == int.class ? (Object) ((Number) value).intValue() : value;
   }
 }

@@ -3,18 +3,25 @@ package com.google.appinventor.components.runtime;
 
 import android.view.View;
 
-public abstract class AndroidViewComponent implements Component
+public class AndroidViewComponent implements Component
 {
   protected final ComponentContainer container;
+  private final View view;
   int row = -1;
   int column = -1;
 
-  protected AndroidViewComponent(ComponentContainer container)
+  /** Puts the view that shows this component into its container. */
+  protected AndroidViewComponent(ComponentContainer container, View view)
   {
     this.container = container;
+    this.view = view;
+    container.$add(this);
   }
 
-  public abstract View getView();
+  public View getView()
+  {
+    return this.view;
+  }
 
   @Override
   public HandlesEventDispatching getDispatchDelegate()

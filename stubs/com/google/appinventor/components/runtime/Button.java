@@ -2,35 +2,27 @@
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
+import android.widget.TextView;
 import java.io.IOException;
 
 public class Button extends AndroidViewComponent implements View.OnClickListener
 {
-  private final android.widget.Button view;
   private String image = "";
 
   public Button(ComponentContainer container)
   {
-    super(container);
-    this.view = new android.widget.Button(container.$form());
-    this.view.setOnClickListener(this);
-    container.$add(this);
-  }
-
-  @Override
-  public View getView()
-  {
-    return this.view;
+    super(container, new android.widget.Button(container.$form()));
+    getView().setOnClickListener(this);
   }
 
   public String Text()
   {
-    return this.view.getText().toString();
+    return ((TextView) getView()).getText().toString();
   }
 
   public void Text(String text)
   {
-    this.view.setText(text);
+    ((TextView) getView()).setText(text);
   }
 
   public String Image()
@@ -41,13 +33,13 @@ public class Button extends AndroidViewComponent implements View.OnClickListener
   /** The asset at this path drawn as the button's background. */
   public void Image(String path) throws IOException
   {
-    this.view.setBackground(this.container.$form().assetDrawable(path));
+    getView().setBackground(this.container.$form().assetDrawable(path));
     this.image = path;
   }
 
   public void BackgroundColor(int argb)
   {
-    this.view.setBackgroundColor(argb);
+    getView().setBackgroundColor(argb);
   }
 
   @Override

@@ -1,29 +1,19 @@
 // Stands in for App Inventor's HorizontalScrollArrangement: a row of components that scrolls sideways.
 package com.google.appinventor.components.runtime;
 
-import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 public class HorizontalScrollArrangement extends AndroidViewComponent implements ComponentContainer
 {
-  private final HorizontalScrollView view;
   private final LinearLayout row;
 
   public HorizontalScrollArrangement(ComponentContainer container)
   {
-    super(container);
-    this.view = new HorizontalScrollView(container.$form());
+    super(container, new HorizontalScrollView(container.$form()));
     this.row = new LinearLayout(container.$form());
     this.row.setOrientation(LinearLayout.HORIZONTAL);
-    this.view.addView(this.row);
-    container.$add(this);
-  }
-
-  @Override
-  public View getView()
-  {
-    return this.view;
+    ((HorizontalScrollView) getView()).addView(this.row);
   }
 
   @Override
@@ -40,6 +30,6 @@ public class HorizontalScrollArrangement extends AndroidViewComponent implements
 
   public void BackgroundColor(int argb)
   {
-    this.view.setBackgroundColor(argb);
+    getView().setBackgroundColor(argb);
   }
 }
