@@ -76,7 +76,7 @@ public abstract class Form extends AppInventorCompatActivity
   @Override
   public void $add(AndroidViewComponent component)
   {
-    this.content.addView(component.getView());
+    this.content.addView(component.getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }
 
   /** Tells the user that the function was denied the permission it needs. */
