@@ -18,17 +18,17 @@ public class Environment
     return new Environment(name);
   }
 
-  public synchronized void put(Symbol symbol, Object value)
+  public void put(Symbol symbol, Object value)
   {
     this.bindings.put(symbol, value);
   }
 
-  public synchronized boolean isBound(Symbol symbol)
+  public boolean isBound(Symbol symbol)
   {
     return this.bindings.containsKey(symbol);
   }
 
-  public synchronized Object get(Symbol symbol)
+  public Object get(Symbol symbol)
   {
     if (!this.bindings.containsKey(symbol))
     {

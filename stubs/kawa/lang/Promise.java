@@ -13,7 +13,7 @@ public class Promise
     this.thunk = thunk;
   }
 
-  public synchronized Object force() throws Throwable
+  public Object force() throws Throwable
   {
     if (this.thunk != null)
     {

@@ -6,7 +6,7 @@ import gnu.expr.ModuleInfo;
 public class require
 {
   /** The registered instance of the module class, else one made once with its no-argument constructor. */
-  public static synchronized Object find(String className) throws ReflectiveOperationException
+  public static Object find(String className) throws ReflectiveOperationException
   {
     Object module = ModuleInfo.instanceOf(className);
     if (module == null)

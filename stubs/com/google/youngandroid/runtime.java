@@ -46,7 +46,7 @@ public class runtime extends ModuleBody implements Runnable
 
   /** Sets the runtime's globals up the first time; does nothing after. */
   @Override
-  public synchronized void run()
+  public void run()
   {
     if (!this.defined)
     {

@@ -13,12 +13,12 @@ public class EventDispatcher
   /** For each dispatcher, for each event name, the names of the components registered for it. */
   private static final Map<HandlesEventDispatching, Map<String, Set<String>>> registry = new WeakHashMap<>();
 
-  public static synchronized void registerEventForDelegation(HandlesEventDispatching dispatcher, String componentName, String eventName)
+  public static void registerEventForDelegation(HandlesEventDispatching dispatcher, String componentName, String eventName)
   {
     registry.computeIfAbsent(dispatcher, key -> new HashMap<>()).computeIfAbsent(eventName, key -> new HashSet<>()).add(componentName);
   }
 
-  public static synchronized void unregisterEventForDelegation(HandlesEventDispatching dispatcher, String componentName, String eventName)
+  public static void unregisterEventForDelegation(HandlesEventDispatching dispatcher, String componentName, String eventName)
   {
     registeredNames(dispatcher, eventName).remove(componentName);
   }
@@ -27,13 +27,9 @@ public class EventDispatcher
   public static boolean dispatchEvent(Component component, String eventName, Object... args)
   {
     HandlesEventDispatching dispatcher = component.getDispatchDelegate();
-    ArrayList<String> names;
-    synchronized (EventDispatcher.class)
-    {
-      names = new ArrayList<>(registeredNames(dispatcher, eventName));
-    }
     boolean handled = false;
-    for (String name : names)
+    // A copy, since a handler's dispatcher may unregister a name meanwhile.
+    for (String name : new ArrayList<>(registeredNames(dispatcher, eventName)))
     {
       handled |= dispatcher.dispatchEvent(component, name, eventName, args);
     }
