@@ -24,15 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: does the host's part. Android's part is Robolectric's; the user's taps come from
- * -Dtaps (Name, or DatePicker1=YYYY-MM-DD), RECORD_AUDIO is granted unless -Ddeny=true, and every
- * media source is answered here in place of the radio stream server. Prints the screen after the
- * launch and after each tap. Run it with: mvn -q test -Dtest=Screen1Launcher -Dtaps=...
+ * -Dtaps (Name, or DatePicker1=YYYY-MM-DD), RECORD_AUDIO is granted unless -Ddeny=true, every
+ * media source is answered here in place of the radio stream server, and a finished screen is
+ * destroyed. Prints the screen after the launch and after each tap. Run it with:
+ * mvn -q test -Dtest=Screen1Launcher -Dtaps=...
  */
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Launcher
@@ -45,7 +47,8 @@ public class Screen1Launcher
     {
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
-    Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+    Screen1 screen = controller.get();
     print(screen, "launch");
     for (String tap : System.getProperty("taps", "").split(","))
     {
@@ -63,6 +66,11 @@ public class Screen1Launcher
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
       }
       shadowOf(Looper.getMainLooper()).idle();
+      if (screen.isFinishing() && !screen.isDestroyed())
+      {
+        // Android destroys a finished screen.
+        controller.pause().stop().destroy();
+      }
       print(screen, "tap " + tap);
     }
   }

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TableLayout;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -48,13 +50,15 @@ import org.robolectric.shadows.util.DataSource;
 public class Screen1Test
 {
   private static final String STREAM = "https://stream.sampleradio.example/live";
+  private ActivityController<Screen1> controller;
   private Screen1 screen;
 
   @Before
   public void launch()
   {
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-    this.screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    this.controller = Robolectric.buildActivity(Screen1.class).setup();
+    this.screen = this.controller.get();
   }
 
   private static SimpleSymbol symbol(String name)
@@ -134,6 +138,10 @@ public class Screen1Test
     assertTrue(this.screen.Player1.IsPlaying());
     tap(this.screen.Bn_Play);
     assertTrue(this.screen.Player1.IsPlaying());
+    Configuration turned = new Configuration(this.screen.getResources().getConfiguration());
+    turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    assertSame(this.screen, this.controller.configurationChange(turned).get());
+    assertTrue(this.screen.Player1.IsPlaying());
   }
 
   @Test
@@ -146,10 +154,13 @@ public class Screen1Test
   @Test
   public void exitClosesEveryScreenOfTheApp()
   {
+    tap(this.screen.Bn_Play);
     Screen1 second = Robolectric.buildActivity(Screen1.class).setup().get();
     tap(second.Bn_Exit);
     assertTrue(second.isFinishing());
     assertTrue(this.screen.isFinishing());
+    this.controller.pause().stop().destroy();
+    assertFalse(this.screen.Player1.IsPlaying());
   }
 
   @Test
@@ -167,6 +178,9 @@ public class Screen1Test
         return handler.apply0();
       }
     });
+    tap(this.screen.Bn_Recorder);
+    assertEquals(1, recordings().length);
+    assertEquals(1, calls[0]);
     tap(this.screen.Bn_Recorder);
     assertEquals(1, recordings().length);
     assertEquals(1, calls[0]);

@@ -25,6 +25,8 @@ public abstract class Form extends AppInventorCompatActivity
   private String aboutScreen;
   private String appName;
   private String icon;
+  /** What the components release when this form is destroyed. */
+  private final ArrayList<Runnable> onDestroyListeners = new ArrayList<>();
 
   @Override
   protected void onCreate(Bundle savedInstanceState)
@@ -36,6 +38,22 @@ public abstract class Form extends AppInventorCompatActivity
     this.content.setOrientation(LinearLayout.VERTICAL);
     setContentView(this.content);
     $define();
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    for (Runnable listener : this.onDestroyListeners)
+    {
+      listener.run();
+    }
+  }
+
+  /** Runs the listener when this form is destroyed. */
+  public void registerForOnDestroy(Runnable listener)
+  {
+    this.onDestroyListeners.add(listener);
   }
 
   /** Builds the screen: its properties, components and event handlers. */

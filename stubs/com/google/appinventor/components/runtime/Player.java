@@ -14,6 +14,15 @@ public class Player
   public Player(ComponentContainer container)
   {
     this.container = container;
+    // When the screen is destroyed, the stream stops and the player is freed.
+    container.$form().registerForOnDestroy(() ->
+    {
+      if (this.player != null)
+      {
+        this.player.release();
+        this.player = null;
+      }
+    });
   }
 
   public String Source()

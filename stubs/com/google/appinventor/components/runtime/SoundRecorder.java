@@ -17,6 +17,8 @@ public class SoundRecorder implements Component
   public SoundRecorder(ComponentContainer container)
   {
     this.container = container;
+    // A recording still running when the screen is destroyed is stopped, so that its file is kept.
+    container.$form().registerForOnDestroy(this::Stop);
   }
 
   @Override
@@ -35,22 +37,30 @@ public class SoundRecorder implements Component
     this.savedRecording = path;
   }
 
-  /** Records into SavedRecording's path, or into a new file in the app's files directory when that is empty. */
+  /**
+   * Records into SavedRecording's path, or into a new file in the app's files directory when that is empty.
+   * While a recording runs, it goes on and this does nothing.
+   */
   public void Start() throws IOException
   {
+    if (this.recorder != null)
+    {
+      return;
+    }
     Form form = this.container.$form();
     if (form.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
     {
       throw new PermissionException(Manifest.permission.RECORD_AUDIO);
     }
     File file = this.savedRecording.isEmpty() ? File.createTempFile("recording", ".3gp", form.getFilesDir()) : new File(this.savedRecording);
-    this.recorder = new MediaRecorder(form);
-    this.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-    this.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-    this.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-    this.recorder.setOutputFile(file.getAbsolutePath());
-    this.recorder.prepare();
-    this.recorder.start();
+    MediaRecorder recorder = new MediaRecorder(form);
+    recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+    recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+    recorder.setOutputFile(file.getAbsolutePath());
+    recorder.prepare();
+    recorder.start();
+    this.recorder = recorder;
     EventDispatcher.dispatchEvent(this, "StartedRecording");
   }
 
@@ -59,9 +69,15 @@ public class SoundRecorder implements Component
   {
     if (this.recorder != null)
     {
-      this.recorder.stop();
-      this.recorder.release();
-      this.recorder = null;
+      try
+      {
+        this.recorder.stop();
+      }
+      finally
+      {
+        this.recorder.release();
+        this.recorder = null;
+      }
     }
   }
 }
