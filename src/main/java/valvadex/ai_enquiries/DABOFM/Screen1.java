@@ -41,7 +41,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -497,17 +496,16 @@ public class Screen1 extends Form
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object runtimeModule2 = require.find("com.google.youngandroid.runtime");
-    Runnable runtimeRunnable2;
+    runtimeModule = require.find("com.google.youngandroid.runtime");
     try
     {
-      runtimeRunnable2 = (Runnable) runtimeModule2;
+      runtimeRunnable = (Runnable) runtimeModule;
     }
     catch (ClassCastException e)
     {
-      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule2);
+      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
     }
-    runtimeRunnable2.run();
+    runtimeRunnable.run();
     // In the REPL the properties are set at once. Otherwise they are wrapped in a Promise, which
     // $define() forces only after the global variables exist.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
@@ -852,11 +850,9 @@ public class Screen1 extends Form
    * are pushed onto the front of a list, so the list is reversed before joining to keep argument
    * order. Any argument that is not a symbol raises a wrong-type error.
    */
-  public static SimpleSymbol symbolAppend(Object... argsArray) throws Throwable
+  public static SimpleSymbol symbolAppend(Object... symbolArgs) throws Throwable
   {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
+    LList symbols = LList.makeList(symbolArgs, 0);
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty)
@@ -883,7 +879,7 @@ public class Screen1 extends Form
       }
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try
     {
@@ -1124,114 +1120,105 @@ public class Screen1 extends Form
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Classic mode must be chosen before the superclass onCreate builds the activity.
     AppInventorCompatActivity.setClassicModeFromYail(true);
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
   }
   
   /**
    * Receives every log message from this form and discards it. The messages are still formatted
    * before this call.
    */
-  public void androidLogForm(Object paramObject)
+  public void androidLogForm(Object message)
   {
   }
   
   /**
    * Later puts under the same symbol replace the earlier value.
    */
-  public void addToFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToFormEnvironment(Symbol name, Object value)
   {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { paramSymbol, this.form$Mnenvironment, paramObject }));
-    this.form$Mnenvironment.put(paramSymbol, paramObject);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, value));
+    this.form$Mnenvironment.put(name, value);
   }
   
   /**
    * Returns the default when the environment has not been created yet or the symbol is unbound.
    * This lets lookups run before run() sets up the environment.
    */
-  public Object lookupInFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    boolean bound = this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(paramSymbol);
-    return bound ? this.form$Mnenvironment.get(paramSymbol) : paramObject;
+    boolean bound = this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name);
+    return bound ? this.form$Mnenvironment.get(name) : defaultValue;
   }
   
-  public Object lookupInFormEnvironment(Symbol paramSymbol)
+  public Object lookupInFormEnvironment(Symbol name)
   {
     // FALSE is the not-found value, so callers cannot tell an unbound name from one bound to
     // FALSE.
-    return lookupInFormEnvironment(paramSymbol, Boolean.FALSE);
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
   
   /**
    * Requires run() to have created the form environment. Unlike lookupInFormEnvironment, there is
    * no null check here.
    */
-  public boolean isBoundInFormEnvironment(Symbol paramSymbol)
+  public boolean isBoundInFormEnvironment(Symbol name)
   {
-    Environment localEnvironment = this.form$Mnenvironment;
-    boolean bool = localEnvironment.isBound(paramSymbol);
-    return bool;
+    return this.form$Mnenvironment.isBound(name);
   }
   
-  public void addToGlobalVarEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToGlobalVarEnvironment(Symbol name, Object value)
   {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { paramSymbol, this.global$Mnvar$Mnenvironment, paramObject }));
-    this.global$Mnvar$Mnenvironment.put(paramSymbol, paramObject);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, value));
+    this.global$Mnvar$Mnenvironment.put(name, value);
   }
   
   /**
    * Pushes a (component . event) pair onto the front of the list, so the list holds the newest
    * pair first.
    */
-  public void addToEvents(Object paramObject1, Object paramObject2)
+  public void addToEvents(Object componentName, Object eventName)
   {
-    LList localLList = this.events$Mnto$Mnregister;
-    Pair localPair = lists.cons(paramObject1, paramObject2);
-    this.events$Mnto$Mnregister = lists.cons(localPair, localLList);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
   
   /**
    * Pushes a (container type name init) list onto the front. $define() reverses the list to
    * recover declaration order.
    */
-  public void addToComponents(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk)
   {
-    LList localLList = this.components$Mnto$Mncreate;
-    LList localLList2 = LList.list4(paramObject1, paramObject2, paramObject3, paramObject4);
-    this.components$Mnto$Mncreate = lists.cons(localLList2, localLList);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
   
-  public void addToGlobalVars(Object paramObject1, Object paramObject2)
+  public void addToGlobalVars(Object name, Object valueThunk)
   {
-    LList localLList = this.global$Mnvars$Mnto$Mncreate;
-    LList localLList2 = LList.list2(paramObject1, paramObject2);
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(localLList2, localLList);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, valueThunk), this.global$Mnvars$Mnto$Mncreate);
   }
   
-  public void addToFormDoAfterCreation(Object paramObject)
+  public void addToFormDoAfterCreation(Object thunk)
   {
-    LList localLList = this.form$Mndo$Mnafter$Mncreation;
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(paramObject, localLList);
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
   
-  public void sendError(Object paramObject)
+  public void sendError(Object error)
   {
-    RetValManager.sendError(paramObject == null ? null : paramObject.toString());
+    RetValManager.sendError(error == null ? null : error.toString());
   }
   
   /**
    * Reads the message through the exception's getMessage member. YailRuntimeError supplies its own
    * error type; anything else is titled "Runtime Error".
    */
-  public void processException(Object paramObject)
+  public void processException(Object exception)
   {
     try
     {
-      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(paramObject, getMessageSymbol));
-      String errorType = paramObject instanceof YailRuntimeError ? ((YailRuntimeError) paramObject).getErrorType() : "Runtime Error";
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
+      String errorType = exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error";
       RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), errorType, "End Application");
     }
     catch (Throwable undeclared)
@@ -1245,47 +1232,47 @@ public class Screen1 extends Form
    * without throwing.
    */
   @Override
-  public boolean dispatchEvent(Component paramComponent, String paramString1, String paramString2, Object[] paramArrayOfObject)
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
   {
     boolean handled = true;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(paramString1);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
     // An unknown component name is unregistered, so the dispatcher stops sending this event to
     // this form.
-    if (isBoundInFormEnvironment(registeredObject))
+    if (isBoundInFormEnvironment(componentSymbol))
     {
       // The name is bound but to a different object, so the event is ignored without unregistering
       // it.
-      if (lookupInFormEnvironment(registeredObject) == paramComponent)
+      if (lookupInFormEnvironment(componentSymbol) == component)
       {
         // The handler is bound under the full event name that makeFullEventName builds from the
         // component and event names.
-        Object handler = lookupHandler(paramString1, paramString2);
+        Object handler = lookupHandler(componentName, eventName);
         try
         {
-          Scheme.apply.apply2(handler, LList.makeList(paramArrayOfObject, 0));
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
         }
-        catch (PermissionException localPermissionException)
+        catch (PermissionException e)
         {
-          localPermissionException.printStackTrace();
-          boolean fromThisForm = this == paramComponent;
+          e.printStackTrace();
+          boolean fromThisForm = this == component;
           // A failing PermissionNeeded handler of the form itself is reported as an error instead of raising it again.
-          if (fromThisForm ? !IsEqual.apply(paramString2, "PermissionNeeded") : !fromThisForm)
+          if (fromThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !fromThisForm)
           {
-            PermissionDenied(paramComponent, paramString2, localPermissionException.getPermissionNeeded());
+            PermissionDenied(component, eventName, e.getPermissionNeeded());
           }
           else
           {
-            processException(localPermissionException);
+            processException(e);
           }
           handled = false;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable e)
         {
           // Any other failure in a handler is logged and shown as an alert rather than propagated
           // to the dispatcher.
-          androidLogForm(localThrowable.getMessage());
-          localThrowable.printStackTrace();
-          processException(localThrowable);
+          androidLogForm(e.getMessage());
+          e.printStackTrace();
+          processException(e);
           handled = false;
         }
       }
@@ -1296,16 +1283,16 @@ public class Screen1 extends Form
     }
     else
     {
-      EventDispatcher.unregisterEventForDelegation(this, paramString1, paramString2);
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       handled = false;
     }
     return handled;
   }
   
-  public Object lookupHandler(Object paramObject1, Object paramObject2)
+  public Object lookupHandler(Object componentName, Object eventName)
   {
-    String str = EventDispatcher.makeFullEventName(paramObject1 == null ? null : paramObject1.toString(), paramObject2 == null ? null : paramObject2.toString());
-    return lookupInFormEnvironment(misc.string$To$Symbol(str));
+    String fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
+    return lookupInFormEnvironment(misc.string$To$Symbol(fullEventName));
   }
   
   /**
@@ -1486,9 +1473,9 @@ public class Screen1 extends Form
         }
         return;
       }
-      catch (YailRuntimeError localYailRuntimeError)
+      catch (YailRuntimeError e)
       {
-        processException(localYailRuntimeError);
+        processException(e);
       }
     }
     catch (Throwable undeclared)
