@@ -211,12 +211,10 @@ public class Screen1 extends Form
   static final FString image1TypeRepl;
   static final SimpleSymbol bnExitClickSymbol;
   static final FString bnExitType;
-  static final IntNum whiteColorValue5;
   static final SimpleSymbol bnExitSymbol;
   static final FString bnExitTypeRepl;
   static final SimpleSymbol bnStopClickSymbol;
   static final FString bnStopType;
-  static final IntNum whiteColorValue4;
   static final SimpleSymbol bnStopSymbol;
   static final FString bnStopTypeRepl;
   static final SimpleSymbol clickEvent;
@@ -226,11 +224,9 @@ public class Screen1 extends Form
   static final SimpleSymbol player1Symbol;
   static final FString bnPlayType;
   static final SimpleSymbol imageProperty;
-  static final IntNum whiteColorValue3;
   static final SimpleSymbol bnPlaySymbol;
   static final FString bnPlayTypeRepl;
   static final FString horizontalScrollArrangementType;
-  static final IntNum whiteColorValue2;
   static final SimpleSymbol horizontalScrollArrangement1Symbol;
   static final FString horizontalScrollArrangementTypeRepl;
   static final SimpleSymbol afterDateSetEvent;
@@ -247,10 +243,10 @@ public class Screen1 extends Form
   static final SimpleSymbol titleProperty;
   static final SimpleSymbol iconProperty;
   static final SimpleSymbol backgroundImageProperty;
-  static final IntNum whiteColorValue;
+  static final IntNum noneColorValue;
   static final SimpleSymbol backgroundColorProperty;
   static final SimpleSymbol appNameProperty;
-  static final IntNum alignHorizontalValue;
+  static final IntNum twoValue;
   static final SimpleSymbol alignHorizontalProperty;
   static final SimpleSymbol textType;
   static final SimpleSymbol aboutScreenProperty;
@@ -335,12 +331,10 @@ public class Screen1 extends Form
       image1TypeRepl = new FString("com.google.appinventor.components.runtime.Image");
       bnExitClickSymbol = (SimpleSymbol) new SimpleSymbol("Bn_Exit$Click").readResolve();
       bnExitType = new FString("com.google.appinventor.components.runtime.Button");
-      whiteColorValue5 = IntNum.make(16777215);
       bnExitSymbol = (SimpleSymbol) new SimpleSymbol("Bn_Exit").readResolve();
       bnExitTypeRepl = new FString("com.google.appinventor.components.runtime.Button");
       bnStopClickSymbol = (SimpleSymbol) new SimpleSymbol("Bn_Stop$Click").readResolve();
       bnStopType = new FString("com.google.appinventor.components.runtime.Button");
-      whiteColorValue4 = IntNum.make(16777215);
       bnStopSymbol = (SimpleSymbol) new SimpleSymbol("Bn_Stop").readResolve();
       bnStopTypeRepl = new FString("com.google.appinventor.components.runtime.Button");
       clickEvent = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
@@ -350,11 +344,9 @@ public class Screen1 extends Form
       player1Symbol = (SimpleSymbol) new SimpleSymbol("Player1").readResolve();
       bnPlayType = new FString("com.google.appinventor.components.runtime.Button");
       imageProperty = (SimpleSymbol) new SimpleSymbol("Image").readResolve();
-      whiteColorValue3 = IntNum.make(16777215);
       bnPlaySymbol = (SimpleSymbol) new SimpleSymbol("Bn_Play").readResolve();
       bnPlayTypeRepl = new FString("com.google.appinventor.components.runtime.Button");
       horizontalScrollArrangementType = new FString("com.google.appinventor.components.runtime.HorizontalScrollArrangement");
-      whiteColorValue2 = IntNum.make(16777215);
       horizontalScrollArrangement1Symbol = (SimpleSymbol) new SimpleSymbol("HorizontalScrollArrangement1").readResolve();
       horizontalScrollArrangementTypeRepl = new FString("com.google.appinventor.components.runtime.HorizontalScrollArrangement");
       afterDateSetEvent = (SimpleSymbol) new SimpleSymbol("AfterDateSet").readResolve();
@@ -381,10 +373,10 @@ public class Screen1 extends Form
       titleProperty = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
       iconProperty = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
       backgroundImageProperty = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
-      whiteColorValue = IntNum.make(16777215);
+      noneColorValue = IntNum.make(16777215);
       backgroundColorProperty = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       appNameProperty = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
-      alignHorizontalValue = IntNum.make(2);
+      twoValue = IntNum.make(2);
       alignHorizontalProperty = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
       textType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       aboutScreenProperty = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
@@ -511,9 +503,9 @@ public class Screen1 extends Form
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
       runtime.setAndCoerceProperty$Ex(screen1Symbol, aboutScreenProperty, "Sample App", textType);
-      runtime.setAndCoerceProperty$Ex(screen1Symbol, alignHorizontalProperty, alignHorizontalValue, numberType);
+      runtime.setAndCoerceProperty$Ex(screen1Symbol, alignHorizontalProperty, twoValue, numberType);
       runtime.setAndCoerceProperty$Ex(screen1Symbol, appNameProperty, "SAMPLE RADIO", textType);
-      runtime.setAndCoerceProperty$Ex(screen1Symbol, backgroundColorProperty, whiteColorValue, numberType);
+      runtime.setAndCoerceProperty$Ex(screen1Symbol, backgroundColorProperty, noneColorValue, numberType);
       runtime.setAndCoerceProperty$Ex(screen1Symbol, backgroundImageProperty, "fagge-Copy.png", textType);
       runtime.setAndCoerceProperty$Ex(screen1Symbol, iconProperty, "ddds.jpg", textType);
       Values.writeValues(runtime.setAndCoerceProperty$Ex(screen1Symbol, titleProperty, "Sample Radio Online", textType), result);
@@ -907,19 +899,18 @@ public class Screen1 extends Form
   }
   
   /**
-   * Places Bn_Recorder at row 0, column 2. This reuses alignHorizontalValue, which is 2, as the
-   * column, so changing that constant also moves the button.
+   * Places Bn_Recorder at row 0, column 2.
    */
   static Object bnRecorderInitRepl() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(bnRecorderSymbol, columnProperty, alignHorizontalValue, numberType);
+    runtime.setAndCoerceProperty$Ex(bnRecorderSymbol, columnProperty, twoValue, numberType);
     runtime.setAndCoerceProperty$Ex(bnRecorderSymbol, imageProperty, "record.png", textType);
     return runtime.setAndCoerceProperty$Ex(bnRecorderSymbol, rowProperty, zeroValue, numberType);
   }
   
   static Object bnRecorderInitList() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(bnRecorderSymbol, columnProperty, alignHorizontalValue, numberType);
+    runtime.setAndCoerceProperty$Ex(bnRecorderSymbol, columnProperty, twoValue, numberType);
     runtime.setAndCoerceProperty$Ex(bnRecorderSymbol, imageProperty, "record.png", textType);
     return runtime.setAndCoerceProperty$Ex(bnRecorderSymbol, rowProperty, zeroValue, numberType);
   }
@@ -1040,47 +1031,47 @@ public class Screen1 extends Form
   
   static Object horizontalScrollArrangementInitRepl() throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(horizontalScrollArrangement1Symbol, backgroundColorProperty, whiteColorValue2, numberType);
+    return runtime.setAndCoerceProperty$Ex(horizontalScrollArrangement1Symbol, backgroundColorProperty, noneColorValue, numberType);
   }
   
   static Object horizontalScrollArrangementInitList() throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(horizontalScrollArrangement1Symbol, backgroundColorProperty, whiteColorValue2, numberType);
+    return runtime.setAndCoerceProperty$Ex(horizontalScrollArrangement1Symbol, backgroundColorProperty, noneColorValue, numberType);
   }
   
   static Object bnPlayInitRepl() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(bnPlaySymbol, backgroundColorProperty, whiteColorValue3, numberType);
+    runtime.setAndCoerceProperty$Ex(bnPlaySymbol, backgroundColorProperty, noneColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(bnPlaySymbol, imageProperty, "play.png", textType);
   }
   
   static Object bnPlayInitList() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(bnPlaySymbol, backgroundColorProperty, whiteColorValue3, numberType);
+    runtime.setAndCoerceProperty$Ex(bnPlaySymbol, backgroundColorProperty, noneColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(bnPlaySymbol, imageProperty, "play.png", textType);
   }
   
   static Object bnStopInitRepl() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(bnStopSymbol, backgroundColorProperty, whiteColorValue4, numberType);
+    runtime.setAndCoerceProperty$Ex(bnStopSymbol, backgroundColorProperty, noneColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(bnStopSymbol, imageProperty, "pause.jpg", textType);
   }
   
   static Object bnStopInitList() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(bnStopSymbol, backgroundColorProperty, whiteColorValue4, numberType);
+    runtime.setAndCoerceProperty$Ex(bnStopSymbol, backgroundColorProperty, noneColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(bnStopSymbol, imageProperty, "pause.jpg", textType);
   }
   
   static Object bnExitInitRepl() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(bnExitSymbol, backgroundColorProperty, whiteColorValue5, numberType);
+    runtime.setAndCoerceProperty$Ex(bnExitSymbol, backgroundColorProperty, noneColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(bnExitSymbol, imageProperty, "exit.jpg", textType);
   }
   
   static Object bnExitInitList() throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(bnExitSymbol, backgroundColorProperty, whiteColorValue5, numberType);
+    runtime.setAndCoerceProperty$Ex(bnExitSymbol, backgroundColorProperty, noneColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(bnExitSymbol, imageProperty, "exit.jpg", textType);
   }
   
@@ -1111,9 +1102,9 @@ public class Screen1 extends Form
   static Object appPropertiesThunk() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(screen1Symbol, aboutScreenProperty, "Sample App", textType);
-    runtime.setAndCoerceProperty$Ex(screen1Symbol, alignHorizontalProperty, alignHorizontalValue, numberType);
+    runtime.setAndCoerceProperty$Ex(screen1Symbol, alignHorizontalProperty, twoValue, numberType);
     runtime.setAndCoerceProperty$Ex(screen1Symbol, appNameProperty, "SAMPLE RADIO", textType);
-    runtime.setAndCoerceProperty$Ex(screen1Symbol, backgroundColorProperty, whiteColorValue, numberType);
+    runtime.setAndCoerceProperty$Ex(screen1Symbol, backgroundColorProperty, noneColorValue, numberType);
     runtime.setAndCoerceProperty$Ex(screen1Symbol, backgroundImageProperty, "fagge-Copy.png", textType);
     runtime.setAndCoerceProperty$Ex(screen1Symbol, iconProperty, "ddds.jpg", textType);
     return runtime.setAndCoerceProperty$Ex(screen1Symbol, titleProperty, "Sample Radio Online", textType);
