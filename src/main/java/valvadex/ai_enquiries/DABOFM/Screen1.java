@@ -1247,7 +1247,7 @@ public class Screen1 extends Form
           e.printStackTrace();
           boolean fromThisForm = this == component;
           // A failing PermissionNeeded handler of the form itself is reported as an error instead of raising it again.
-          if (fromThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !fromThisForm)
+          if (!fromThisForm || !IsEqual.apply(eventName, "PermissionNeeded"))
           {
             PermissionDenied(component, eventName, e.getPermissionNeeded());
           }
@@ -1393,8 +1393,6 @@ public class Screen1 extends Form
           }
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          // The fourth element is the init thunk, which this pass does not use.
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -1437,7 +1435,6 @@ public class Screen1 extends Form
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component that has no property initializer.
           if (initThunk != Boolean.FALSE)
@@ -1459,7 +1456,6 @@ public class Screen1 extends Form
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
